@@ -119,6 +119,7 @@ class HerschelStarGagesView extends View {
       JLabel label = (JLabel) getComponent(name);
       label.setText(new DecimalFormat((String) label.getClientProperty("format")).format(name.equals("azValue") ? _model.az : _model.dmax));
     }
-    for (Frame frame : Frame.getFrames()) frame.repaint();
+    getComponent("telescopeView").repaint();
+    getComponent("gagePlotPanel").repaint();
   }
 }
