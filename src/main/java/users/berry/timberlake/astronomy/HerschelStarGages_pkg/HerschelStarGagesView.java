@@ -38,7 +38,7 @@ class HerschelStarGagesView extends View {
     slider(bottom, "az", 360, _model.az, value -> _model.az = value);
     slider(bottom, "dmax", 50, _model.dmax, value -> _model.dmax = value);
     telescope.add(bottom, BorderLayout.SOUTH);
-    JMenu systemOptions = menu(frame("starSystemFrame", "starSystemDrawingPanel3D", (g, size) -> {}), "starSystemOptions");
+    JMenu systemOptions = menu(frame("starSystemFrame", "starSystemDrawingPanel3D", (g, radius) -> {}), "starSystemOptions");
     for (String name : List.of("showAllBox", "showConeBox")) button(systemOptions, name, new JCheckBoxMenuItem(), on -> {});
     Box controls = Box.createVerticalBox();
     button(controls, "continuousBox", new JCheckBox(), on -> _model.continuous = on);
